@@ -46,7 +46,7 @@ public class FavoriteFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
 
-        rv2.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        rv2.setLayoutManager(new LinearLayoutManager(getActivity()));
 
 
         // Add a divider to the list

@@ -110,7 +110,7 @@ public class HomeFragment extends Fragment {
         // Linear layout manager sets the
         // recycler view to run horizontally
         LinearLayoutManager horizontalLayout =
-                new LinearLayoutManager(getLifecycleActivity(), RecyclerView.HORIZONTAL, false);
+                new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
         recyclerView.setLayoutManager(horizontalLayout);
 
 
@@ -136,7 +136,7 @@ public class HomeFragment extends Fragment {
 
         // horizontal
         LinearLayoutManager horizontalLayout2 =
-                new LinearLayoutManager(getLifecycleActivity(), RecyclerView.HORIZONTAL, false);
+                new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
         recyclerView2.setLayoutManager(horizontalLayout2);
 
         adapter2 = new MyAdapter(articleList, requireActivity());
@@ -154,7 +154,7 @@ public class HomeFragment extends Fragment {
 
         // horizontal
         LinearLayoutManager horizontalLayout3 =
-                new LinearLayoutManager(getLifecycleActivity(), RecyclerView.HORIZONTAL, false);
+                new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
         recyclerView3.setLayoutManager(horizontalLayout3);
 
         adapter3 = new MyAdapter(articleList3, requireActivity());
@@ -172,7 +172,7 @@ public class HomeFragment extends Fragment {
 
         // horizontal
         LinearLayoutManager horizontalLayout4 =
-                new LinearLayoutManager(getLifecycleActivity(), RecyclerView.HORIZONTAL, false);
+                new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
         recyclerView4.setLayoutManager(horizontalLayout4);
 
         adapter4 = new MyAdapter(articleList4, requireActivity());

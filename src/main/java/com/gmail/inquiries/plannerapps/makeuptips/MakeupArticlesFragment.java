@@ -62,7 +62,18 @@ public class MakeupArticlesFragment extends Fragment {
 
         // Rebuilt on every onCreateView, so coming back from the back stack does not append
         // duplicates.
-        articleList = new ArrayList<>();
+        articleList = videoList(numberDisplay);
+
+        // Only the data is prepared here; the list is bound to the view in onViewCreated.
+        return rootView;
+    }
+
+    /**
+     * The videos of list number numberDisplay, in display order. VideoPlayerActivity takes the video
+     * ids from their thumbnail URLs.
+     */
+    static List<VideoModel> videoList(int numberDisplay) {
+        List<VideoModel> articleList = new ArrayList<>();
 
         // Each case fills the list in display order. Case 400 has 19 entries (codes 400 to 418)
         // and the others have 14 each (for example 500 to 513). While each list stays under 100
@@ -211,10 +222,7 @@ public class MakeupArticlesFragment extends Fragment {
 
 
         }
-
-
-        // Only the data is prepared here; the list is bound to the view in onViewCreated.
-        return rootView;
+        return articleList;
     }
 
     /**
@@ -230,7 +238,7 @@ public class MakeupArticlesFragment extends Fragment {
         // position is the row's adapter position at tap time. Tapping the fourth row of list 500
         // sends 500 + 3 = 503.
         adapter.setOnItemClickedListener(position -> {
-            Intent intent = new Intent(getLifecycleActivity() , VideoPlayerActivity.class);
+            Intent intent = new Intent(getActivity() , VideoPlayerActivity.class);
             intent.putExtra("plannerapps.makeuptips.article" , numberDisplay + position );
             startActivity(intent);
         });

@@ -304,7 +304,7 @@ public class ShowCaseFragment extends Fragment {
         // hidden (GONE) link cannot be tapped, so only articles that leave it visible reach the
         // player.
         textVideoTutorial.setOnClickListener(v -> {
-            Intent intent = new Intent(getLifecycleActivity(), VideoPlayerActivity.class);
+            Intent intent = new Intent(getActivity(), VideoPlayerActivity.class);
             // The key must match the one VideoPlayerActivity reads. The article number is the only
             // thing passed to it.
             intent.putExtra("plannerapps.makeuptips.article", articleNo);
