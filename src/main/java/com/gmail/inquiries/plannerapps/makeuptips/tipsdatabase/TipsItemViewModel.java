@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
 
 /**
  * The favourites for the screens of one activity. Room refuses writes on the main thread, so
- * insert and delete run on the database's own executor.
+ * insert and delete run on the database's transaction executor, one at a time in the order asked.
  */
 public class TipsItemViewModel extends AndroidViewModel {
 
@@ -23,7 +23,7 @@ public class TipsItemViewModel extends AndroidViewModel {
         super(application);
         TipsItemDatabase database = TipsItemDatabase.getInstance(application);
         tipsItemDao = database.tipsItemDao();
-        executor = database.getQueryExecutor();
+        executor = database.getTransactionExecutor();
         allTipsNotes = tipsItemDao.getAllTipsNotes();
     }
 
