@@ -21,10 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ArticlesTest {
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private static ShowCaseActivity article(int number) {
         return Robolectric.buildActivity(ShowCaseActivity.class, new Intent()
                 .putExtra("plannerapps.makeuptips.number", number)
@@ -42,11 +38,11 @@ public class ArticlesTest {
         assertEquals(5, second.getAdapter().getItemCount());
         assertEquals(9, ((RecyclerView) main.findViewById(R.id.recycler_view_browse3)).getAdapter().getItemCount());
         assertEquals(10, lips.getAdapter().getItemCount());
-        assertEquals("For Beginners", text(Screens.row(first, 0), R.id.text_1));
-        assertEquals("Color Correction\nPalette", text(Screens.row(second, 0), R.id.text_1));
+        assertEquals("For Beginners", Screens.text(Screens.row(first, 0), R.id.text_1));
+        assertEquals("Color Correction\nPalette", Screens.text(Screens.row(second, 0), R.id.text_1));
 
         View lipGloss = Screens.row(lips, 1);
-        assertEquals("Lip Gloss", text(lipGloss, R.id.text_1));
+        assertEquals("Lip Gloss", Screens.text(lipGloss, R.id.text_1));
         lipGloss.performClick();
 
         Intent started = shadowOf(main).getNextStartedActivity();
@@ -85,7 +81,7 @@ public class ArticlesTest {
         query.setText("lip");
         Screens.waitFor(() -> hits.getAdapter().getItemCount() == 10);
         for (int i = 0; i < 10; i++) {
-            assertTrue(text(Screens.row(hits, i), R.id.text_row).toLowerCase().contains("lip"));
+            assertTrue(Screens.text(Screens.row(hits, i), R.id.text_row).toLowerCase().contains("lip"));
         }
         query.setText("zzz");
         Screens.waitFor(() -> hits.getAdapter().getItemCount() == 0);

@@ -6,10 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,10 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class VideosTest {
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** Opens the list of the tapped category on the Videos tab. */
     private static SearchActivity category(int position) {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
@@ -34,7 +28,7 @@ public class VideosTest {
         shadowOf(main.getMainLooper()).idle();
         RecyclerView categories = main.findViewById(R.id.recycler_view_video);
         assertEquals(4, categories.getAdapter().getItemCount());
-        assertEquals("- MAKEUP ROUTINE VIDEOS -", text(Screens.row(categories, 1), R.id.text_view_video_row));
+        assertEquals("- MAKEUP ROUTINE VIDEOS -", Screens.text(Screens.row(categories, 1), R.id.text_view_video_row));
         Screens.row(categories, position).performClick();
         return Robolectric.buildActivity(SearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
@@ -55,7 +49,7 @@ public class VideosTest {
         assertEquals(1, list.getIntent().getIntExtra("makeuptip.key.search.fave", -1));
         RecyclerView videos = list.findViewById(R.id.favourites_recycler_view);
         assertEquals(14, videos.getAdapter().getItemCount());
-        assertEquals("Natural Glam Tutorial", text(Screens.row(videos, 0), R.id.textv_row));
+        assertEquals("Natural Glam Tutorial", Screens.text(Screens.row(videos, 0), R.id.textv_row));
 
         Screens.tapBackArrow(list.findViewById(R.id.tool_bar));
         assertTrue(list.isFinishing());
