@@ -68,10 +68,6 @@ public class FavouritesTest {
         return Robolectric.buildActivity(SearchActivity.class, shadowOf(main).getNextStartedActivity()).setup();
     }
 
-    private static String title(RecyclerView list, int position) {
-        return ((TextView) Screens.row(list, position).findViewById(R.id.text_row)).getText().toString();
-    }
-
     @Test
     public void emptyListSaysSo() throws InterruptedException {
         SearchActivity screen = favourites().get();
@@ -88,8 +84,8 @@ public class FavouritesTest {
         SearchActivity screen = favourites().get();
         RecyclerView list = screen.findViewById(R.id.favourites_recycler_view);
         Screens.waitFor(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals("Lip Gloss", title(list, 0));
-        assertEquals("Quick Smokey Eye", title(list, 1));
+        assertEquals("Lip Gloss", Screens.text(Screens.row(list, 0), R.id.text_row));
+        assertEquals("Quick Smokey Eye", Screens.text(Screens.row(list, 1), R.id.text_row));
         assertFalse(screen.findViewById(R.id.favourites_text_view).isShown());
 
         Screens.row(list, 1).performClick();
@@ -116,12 +112,12 @@ public class FavouritesTest {
         assertEquals("Removed from Favorites!", ShadowToast.getTextOfLatestToast());
         assertTrue(page.isFinishing());
         Screens.waitFor(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("Quick Smokey Eye", title(list, 0));
+        assertEquals("Quick Smokey Eye", Screens.text(Screens.row(list, 0), R.id.text_row));
 
         controller.pause().stop().destroy();
         startTheAppAnew();
         RecyclerView restarted = favourites().get().findViewById(R.id.favourites_recycler_view);
         Screens.waitFor(() -> restarted.getAdapter().getItemCount() == 1);
-        assertEquals("Quick Smokey Eye", title(restarted, 0));
+        assertEquals("Quick Smokey Eye", Screens.text(Screens.row(restarted, 0), R.id.text_row));
     }
 }

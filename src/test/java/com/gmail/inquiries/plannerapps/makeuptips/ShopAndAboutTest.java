@@ -70,7 +70,7 @@ public class ShopAndAboutTest {
         assertEquals("About", about.getSupportActionBar().getTitle().toString().trim());
         RecyclerView rows = about.findViewById(androidx.preference.R.id.recycler_view);
         assertEquals(3, rows.getAdapter().getItemCount());
-        assertEquals("Send feedback", ((TextView) Screens.row(rows, 0).findViewById(android.R.id.title)).getText());
+        assertEquals("Send feedback", Screens.text(Screens.row(rows, 0), android.R.id.title));
 
         Screens.row(rows, 0).performClick();
         Intent feedback = shadowOf(about).getNextStartedActivity();
