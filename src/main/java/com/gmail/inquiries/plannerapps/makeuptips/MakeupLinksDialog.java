@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment;
  */
 public class MakeupLinksDialog  extends DialogFragment {
 
-    MakeupLinksDialog() { }
+    public MakeupLinksDialog() { }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {

@@ -1,5 +1,6 @@
 package com.gmail.inquiries.plannerapps.makeuptips;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -52,7 +53,12 @@ public class SettingsPage extends AppCompatActivity {
             // that row without a click handler.
             if (feedback != null){
                 feedback.setOnPreferenceClickListener(preference -> {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.app")));
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.app")));
+                    } catch (ActivityNotFoundException e) {
+                        // No app store is installed, so the store's web page opens instead.
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.app")));
+                    }
                     // Returning true marks the click as handled, so the preference does no default
                     // action.
                     return true;

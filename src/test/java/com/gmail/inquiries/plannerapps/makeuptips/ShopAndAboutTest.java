@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -40,8 +41,11 @@ public class ShopAndAboutTest {
 
     @Test
     public void shopDialogLinksSeventeenShopsAndCloses() {
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        shadowOf(main).clickMenuItem(R.id.actions_shop);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(controller.get()).clickMenuItem(R.id.actions_shop);
+        shadowOf(controller.get().getMainLooper()).idle();
+        // A rotation rebuilds the activity, and the fragment manager restores the dialog.
+        MainActivity main = controller.recreate().get();
         shadowOf(main.getMainLooper()).idle();
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
