@@ -17,26 +17,26 @@ import com.gmail.inquiries.plannerapps.makeuptips.tipsdatabase.TipsItemViewModel
 
 public class FavoriteFragment extends Fragment {
 
-    private TextView tv2;
+    private TextView emptyTextView;
 
     private OtherAdapter otherAdapter;
 
-    private RecyclerView rv2;
+    private RecyclerView recyclerView;
 
     public FavoriteFragment() {
 
     }
 
     @Override
-    public View onCreateView(LayoutInflater favoritesInflater, ViewGroup favoritesGroup, Bundle favoritesBundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Views are looked up here so onViewCreated can configure them; both fields are replaced
         // whenever the view is recreated.
-        View view = favoritesInflater.inflate(R.layout.fragment_favourite, favoritesGroup, false);
+        View view = inflater.inflate(R.layout.fragment_favourite, container, false);
 
-        rv2 = (RecyclerView) view.findViewById(R.id.favourites_recycler_view);
+        recyclerView = view.findViewById(R.id.favourites_recycler_view);
 
-        tv2 = (TextView) view.findViewById(R.id.favourites_text_view);
+        emptyTextView = view.findViewById(R.id.favourites_text_view);
 
 
         return view;
@@ -46,16 +46,15 @@ public class FavoriteFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
 
-        rv2.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
 
         // Add a divider to the list
-        DividerItemDecoration dividerItemDecoration;
-        dividerItemDecoration = new DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL);
-        rv2.addItemDecoration(dividerItemDecoration);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL);
+        recyclerView.addItemDecoration(dividerItemDecoration);
 
         otherAdapter = new OtherAdapter(requireActivity());
-        rv2.setAdapter(otherAdapter);
+        recyclerView.setAdapter(otherAdapter);
 
 
         // Scoped to the activity, so this fragment shares the same TipsItemViewModel instance with
@@ -64,7 +63,7 @@ public class FavoriteFragment extends Fragment {
 
 
         // Bound to the view lifecycle, so the observer stops when the view is destroyed and never
-        // touches the old rv2 or tv2 after recreation.
+        // touches the old recyclerView or emptyTextView after recreation.
         tipsItemViewModel.getAllTipsNotes().observe(getViewLifecycleOwner(), tipsItems -> {
             // An empty list hides the list and shows the placeholder text.
             updateView(tipsItems.size());
@@ -96,12 +95,12 @@ public class FavoriteFragment extends Fragment {
     private void updateView(int size) {
         // A size of zero or less counts as empty.
         if (size > 0) {
-            rv2.setVisibility(View.VISIBLE);
-            tv2.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.VISIBLE);
+            emptyTextView.setVisibility(View.GONE);
         } else {
-            rv2.setVisibility(View.GONE);
-            tv2.setVisibility(View.VISIBLE);
-            tv2.setText("You do not have any favorites");
+            recyclerView.setVisibility(View.GONE);
+            emptyTextView.setVisibility(View.VISIBLE);
+            emptyTextView.setText("You do not have any favorites");
         }
     }
 }
