@@ -23,38 +23,38 @@ import java.util.List;
  */
 public class MyAdapter extends RecyclerView.Adapter<MyAdapter.HomeViewHolder> implements Filterable {
 
-    private CallbackListener2 callbackListener;
+    private CallbackListener callbackListener;
 
     private Context context;
 
-    private List<TipsItem> articleL;
+    private List<TipsItem> articleList;
     /**
      * Copied once in the constructor, and every search runs against this copy. Items added to the
      * caller's list later are never found.
      */
     private List<TipsItem> articleListFull; //For filter list
 
-    MyAdapter(List<TipsItem> articleLList , Context context){
+    MyAdapter(List<TipsItem> articleList , Context context){
         // Held by reference. Filtering clears and refills this same list, so the caller's list
         // changes with it.
-        articleL = articleLList;
+        this.articleList = articleList;
         this.context = context;
-        articleListFull = new ArrayList<>(articleL);
+        articleListFull = new ArrayList<>(articleList);
     }
 
     //Creating a ViewHolder Class
     class HomeViewHolder extends RecyclerView.ViewHolder{
 
-        ImageView imageV;
-        TextView textV;
+        ImageView imageView;
+        TextView textView;
 
 
         HomeViewHolder(View view){
 
             super(view);
 
-            imageV = view.findViewById(R.id.image_1);
-            textV = view.findViewById(R.id.text_1);
+            imageView = view.findViewById(R.id.image_1);
+            textView = view.findViewById(R.id.text_1);
 
             // callbackListener must be set before any row is tapped. The position is within the
             // currently filtered list, not the full one.
@@ -77,26 +77,26 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.HomeViewHolder> im
     @Override
     public void onBindViewHolder(@NonNull HomeViewHolder holder , int position) {
 
-        TipsItem articleItem = articleL.get(position);
+        TipsItem articleItem = articleList.get(position);
 
-        holder.textV.setText(articleItem.getArticleListText());
+        holder.textView.setText(articleItem.getArticleListText());
 
         // Boxing to Integer makes Glide treat the value as a drawable resource id.
-        Glide.with(context).load(Integer.valueOf(articleItem.getArticleListPictures())).into(holder.imageV);
+        Glide.with(context).load(articleItem.getArticleListPictures()).into(holder.imageView);
 
     }
 
     @Override
     public int getItemCount() {
-        return articleL.size();
+        return articleList.size();
     }
 
-    public interface CallbackListener2 {
+    public interface CallbackListener {
         void Callback(int position);
     }
 
-    void setOnItemClickedListener(CallbackListener2 listener2) {
-        callbackListener = listener2;
+    void setOnItemClickedListener(CallbackListener listener) {
+        callbackListener = listener;
     }
 
     @Override
@@ -142,14 +142,14 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.HomeViewHolder> im
             return filterResults;
         }
 
-        // Runs on the main thread. values is a fresh list from performFiltering, never articleL,
+        // Runs on the main thread. values is a fresh list from performFiltering, never articleList,
         // so clearing first loses nothing. The whole list is replaced, hence notifyDataSetChanged.
         @Override
         protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
 
-            articleL.clear();
+            articleList.clear();
 
-            articleL.addAll((List) filterResults.values);
+            articleList.addAll((List) filterResults.values);
 
             notifyDataSetChanged();
 

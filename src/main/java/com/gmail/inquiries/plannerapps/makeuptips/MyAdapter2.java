@@ -25,16 +25,16 @@ public class MyAdapter2 extends RecyclerView.Adapter<MyAdapter2.MyViewHolder> im
 
     private CallbackListener callbackListener;
 
-    private List<TipsItem> articleL;
+    private List<TipsItem> articleList;
 
     private Context context;
 
-    MyAdapter2(List<TipsItem> articleL , Context context){
+    MyAdapter2(List<TipsItem> articleList , Context context){
       this.context = context;
       // Held by reference. Each search clears and refills this list, so the caller's list changes
       // too.
-      this.articleL = articleL;
-      articleListFull = new ArrayList<>(articleL);
+      this.articleList = articleList;
+      articleListFull = new ArrayList<>(articleList);
     }
 
     /**
@@ -73,18 +73,18 @@ public class MyAdapter2 extends RecyclerView.Adapter<MyAdapter2.MyViewHolder> im
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder , int position) {
 
-        TipsItem article = articleL.get(position);
+        TipsItem article = articleList.get(position);
 
         holder.textView.setText(article.getArticleListText());
 
         // Passed as an Integer, so Glide loads a drawable resource id.
-        Glide.with(context).load(Integer.valueOf(article.getArticleListPictures())).into(holder.imageView);
+        Glide.with(context).load(article.getArticleListPictures()).into(holder.imageView);
 
     }
 
     @Override
     public int getItemCount() {
-        return articleL.size();
+        return articleList.size();
     }
 
     public interface CallbackListener {
@@ -137,14 +137,14 @@ public class MyAdapter2 extends RecyclerView.Adapter<MyAdapter2.MyViewHolder> im
             return filterResults;
         }
 
-        // Main-thread step. The result list is separate from articleL, so clearing before addAll
+        // Main-thread step. The result list is separate from articleList, so clearing before addAll
         // is safe for the data, and notifyDataSetChanged redraws every row.
         @Override
         protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
 
-            articleL.clear();
+            articleList.clear();
 
-            articleL.addAll((List) filterResults.values);
+            articleList.addAll((List) filterResults.values);
 
             notifyDataSetChanged();
 

@@ -58,7 +58,7 @@ public class OtherAdapter extends ListAdapter<TipsItem, OtherAdapter.RowHolder> 
 
         // Glide is given an Integer, which it loads as a drawable resource id.
         Glide.with(context)
-                .load(Integer.valueOf(tipsItem.getArticleListPictures()))
+                .load(tipsItem.getArticleListPictures())
                 .into(holder.imageView);
     }
 

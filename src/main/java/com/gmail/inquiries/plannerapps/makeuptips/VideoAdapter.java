@@ -25,18 +25,18 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.HomeViewHold
      * This holds the caller's list object itself, so positions passed to the callback index the
      * same list the caller reads.
      */
-    private List<TipsItem> articleL;
+    private List<TipsItem> articleList;
     private Context context;
-    private CallbackListener2 callbackListener;
+    private CallbackListener callbackListener;
 
-    VideoAdapter(List<TipsItem> articleL, Context context) {
-        this.articleL = articleL;
+    VideoAdapter(List<TipsItem> articleList, Context context) {
+        this.articleList = articleList;
         this.context = context;
     }
 
     @Override
     public int getItemCount() {
-        return articleL.size();
+        return articleList.size();
     }
 
     @NonNull
@@ -48,7 +48,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.HomeViewHold
 
     @Override
     public void onBindViewHolder(@NonNull HomeViewHolder holder, int position) {
-        TipsItem tipsItem = articleL.get(position);
+        TipsItem tipsItem = articleList.get(position);
 
         holder.textView.setText(tipsItem.getArticleListText());
         // The picture is an int drawable id taken from the item. Glide loads it with the context
@@ -72,11 +72,11 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.HomeViewHold
         }
     }
 
-    public interface CallbackListener2 {
+    public interface CallbackListener {
         void Callback(int position);
     }
 
-    void setOnItemClickedListener(CallbackListener2 listener) {
+    void setOnItemClickedListener(CallbackListener listener) {
         callbackListener = listener;
     }
 }
