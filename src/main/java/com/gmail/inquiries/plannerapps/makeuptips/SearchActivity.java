@@ -39,9 +39,9 @@ public class SearchActivity extends AppCompatActivity {
         }else if(keyExtra == 2)
         {
             getSupportActionBar().setTitle("Search ");
-            TextView search = findViewById(R.id.tool_bar_textview);
+            TextView toolbarText = findViewById(R.id.tool_bar_textview);
             // The toolbar's own text view is hidden so that only the action bar title shows.
-            search.setVisibility(View.GONE);
+            toolbarText.setVisibility(View.GONE);
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
             toolbar.setNavigationOnClickListener(v -> onBackPressed());
             selectedFragment = new SearchFragment();
@@ -49,8 +49,8 @@ public class SearchActivity extends AppCompatActivity {
         {
 
             getSupportActionBar().setTitle("Favorites ");
-            TextView search = findViewById(R.id.tool_bar_textview);
-            search.setVisibility(View.GONE);
+            TextView toolbarText = findViewById(R.id.tool_bar_textview);
+            toolbarText.setVisibility(View.GONE);
 
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
             toolbar.setNavigationOnClickListener(v -> onBackPressed());

@@ -24,7 +24,7 @@ import java.util.List;
  * Filters a fixed, in-memory list of articles as the user types.
  */
 public class SearchFragment extends Fragment {
-    private RecyclerView recyclerView3;
+    private RecyclerView recyclerView;
     private SearchView searchView;
     private List<TipsItem> articleList;
     private MyAdapter2 myAdapter2;
@@ -35,7 +35,7 @@ public class SearchFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_search, container, false);
 
-        recyclerView3 = view.findViewById(R.id.recycler_view3);
+        recyclerView = view.findViewById(R.id.recycler_view3);
 
         // The list is rebuilt on every onCreateView. The third argument groups entries by
         // hundreds: 1–5, 101–105, 201–210 and 301–309.
@@ -115,21 +115,21 @@ public class SearchFragment extends Fragment {
             }
         });
 
-        recyclerView3.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        recyclerView3.setAdapter(myAdapter2);
-        recyclerView3.addItemDecoration(new DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL));
-        recyclerView3.setVisibility(View.VISIBLE);
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        recyclerView.setAdapter(myAdapter2);
+        recyclerView.addItemDecoration(new DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL));
+        recyclerView.setVisibility(View.VISIBLE);
 
 
         myAdapter2.setOnItemClickedListener(position -> {
             TipsItem current = articleList.get(position);
 
-            Intent Act = new Intent(requireActivity(), ShowCaseActivity.class);
-            Act.putExtra("plannerapps.makeuptips.number",  current.getArticleNumber());
+            Intent intent = new Intent(requireActivity(), ShowCaseActivity.class);
+            intent.putExtra("plannerapps.makeuptips.number",  current.getArticleNumber());
             // false marks this launch as not coming from favorites. ShowCaseActivity assumes true
             // when the extra is absent.
-            Act.putExtra("plannerapps.makeuptips.bool", false);
-            startActivity(Act);
+            intent.putExtra("plannerapps.makeuptips.bool", false);
+            startActivity(intent);
         });
 
     }

@@ -66,17 +66,17 @@ public class SettingsPage extends AppCompatActivity {
             }
 
             //Links to attributions
-            final Preference attrb = findPreference("attr_key");
-            if (attrb != null){
-                attrb.setOnPreferenceClickListener(preference -> {
-                    String title = "A number of images found in this app are attributed to the following sources:\n\n\u2022 Unsplash\nhttp://www.unsplash.com\n\n\u2022 Freepik\nhttp://www.freepik.com";
-                    final SpannableString Spmsg = new SpannableString(title);
+            final Preference attribution = findPreference("attr_key");
+            if (attribution != null){
+                attribution.setOnPreferenceClickListener(preference -> {
+                    String attributionText = "A number of images found in this app are attributed to the following sources:\n\n\u2022 Unsplash\nhttp://www.unsplash.com\n\n\u2022 Freepik\nhttp://www.freepik.com";
+                    final SpannableString message = new SpannableString(attributionText);
                     // Turns the web addresses in the text into link spans.
-                    Linkify.addLinks(Spmsg, Linkify.ALL);
+                    Linkify.addLinks(message, Linkify.ALL);
 
                     AlertDialog.Builder builder  = new AlertDialog.Builder(requireActivity());
                     builder.setTitle("Attributions");
-                    builder.setMessage(Spmsg);
+                    builder.setMessage(message);
                     builder.setCancelable(true);
                     // The null listener means the button only dismisses the dialog.
                     builder.setNegativeButton("close", null);

@@ -40,13 +40,13 @@ public class ShowCaseFragment extends Fragment {
      * only used when removing a favourite.
      */
     static ShowCaseFragment newInstance(int number, boolean favourite, int id) {
-        ShowCaseFragment fragSS = new ShowCaseFragment();
+        ShowCaseFragment fragment = new ShowCaseFragment();
         Bundle args = new Bundle();
         args.putInt(ARG_NUMBER, number);
         args.putInt(ARG_ID, id);
         args.putBoolean(ARG_BOOL, favourite);
-        fragSS.setArguments(args);
-        return fragSS;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

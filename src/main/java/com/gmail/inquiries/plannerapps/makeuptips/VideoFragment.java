@@ -23,12 +23,12 @@ import java.util.List;
 public class VideoFragment extends Fragment {
 
     private List<TipsItem> articleList;
-    private RecyclerView recyclerView1;
+    private RecyclerView recyclerView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_video, container, false);
-        recyclerView1 = rootView.findViewById(R.id.recycler_view_video);
+        recyclerView = rootView.findViewById(R.id.recycler_view_video);
         // The list is rebuilt each time the view is created, so coming back to this fragment does
         // not duplicate the rows.
         articleList = new ArrayList<>();
@@ -44,19 +44,19 @@ public class VideoFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         VideoAdapter adapter = new VideoAdapter(articleList, requireActivity());
-        recyclerView1.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        recyclerView1.setAdapter(adapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        recyclerView.setAdapter(adapter);
 
         // position comes from the adapter, which shares articleList, so get(position) returns the
         // tapped row's item.
         adapter.setOnItemClickedListener(position -> {
-            TipsItem videoitem = articleList.get(position);
+            TipsItem videoItem = articleList.get(position);
             // SearchActivity receives the constant 1 under "makeuptip.key.search.fave" and the
             // category number under "video.number". These keys must match what SearchActivity
             // reads.
             startActivity(new Intent(requireActivity(), SearchActivity.class)
                     .putExtra("makeuptip.key.search.fave", 1)
-                    .putExtra("video.number", videoitem.getArticleNumber()));
+                    .putExtra("video.number", videoItem.getArticleNumber()));
         });
     }
 }
